@@ -475,7 +475,7 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
                 {
                     // The bitmap is handed to the next screen through a static field instead of
                     // the intent extras.
-                    AppUtil.sharedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
+                    AppUtil.selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                     startActivity(
                             new Intent(StartLaunchActivity.this, FrameSelectionActivity.class));
                 }

@@ -74,8 +74,8 @@ public class FrameSelectionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_frameselection);
-        this.v().s(true);
-        this.v().r(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.loadNativeBannerAd();
         this.frameRecyclerView = (RecyclerView) this.findViewById(R.id.frame_recycle);
         // Two columns, orientation 1 (vertical), not reversed.

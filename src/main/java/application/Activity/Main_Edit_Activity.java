@@ -454,8 +454,8 @@ public class Main_Edit_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main_edit);
-        this.v().s(true);
-        this.v().r(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.loadNativeBannerAd();
         this.loadInterstitialAd();
         this.stickerView = (StickerView) this.findViewById(R.id.sticker_view);

@@ -1,0 +1,36 @@
+// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here, under the short names the app calls:
+// loadAd makes b() (loaded) true; i() (show) closes at once through the listener's f(), as no ad
+// can be shown here.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        this.loaded = true;
+    }
+
+    public boolean b() {
+        return this.loaded;
+    }
+
+    public void i() {
+        this.loaded = false;
+        if (this.listener != null) {
+            this.listener.f();
+        }
+    }
+}

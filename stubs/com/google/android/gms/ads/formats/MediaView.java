@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here, under the short names the app calls:
+// a plain view of the ad layout.
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
