@@ -5,6 +5,7 @@ package com.xiaopo.flying.sticker;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.TypedValue;
@@ -38,7 +39,7 @@ public class TextSticker extends Sticker {
             widest = Math.max(widest, this.paint.measureText(line));
         }
         this.width = (int) Math.ceil(widest);
-        this.height = (int) Math.ceil(this.paint.getFontSpacing() * this.lines.length);
+        this.height = this.paint.getFontMetricsInt(null) * this.lines.length;
     }
 
     public void z(float size) {
@@ -58,9 +59,10 @@ public class TextSticker extends Sticker {
 
     @Override
     protected void drawContent(Canvas canvas) {
-        float spacing = this.paint.getFontSpacing();
+        Paint.FontMetricsInt metrics = this.paint.getFontMetricsInt();
+        int spacing = this.paint.getFontMetricsInt(null);
         for (int i = 0; i < this.lines.length; i++) {
-            canvas.drawText(this.lines[i], 0, (i + 1) * spacing - this.paint.descent(), this.paint);
+            canvas.drawText(this.lines[i], 0, i * spacing - metrics.ascent, this.paint);
         }
     }
 }
