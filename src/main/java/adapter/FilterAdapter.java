@@ -2,9 +2,7 @@ package adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,20 +18,9 @@ import java.util.ArrayList;
  * The editor's effects strip: one labelled item a preset; a tap applies that preset. The bitmap
  * and alpha that the editor passes are not used.
  */
-public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final ArrayList<FilterItem> items;
-    private final Context context;
-
+public class FilterAdapter extends TextItemAdapter<FilterItem> {
     public FilterAdapter(ArrayList<FilterItem> items, Context context, Bitmap bitmap, float alpha) {
-        this.items = items;
-        this.context = context;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(R.layout.item_text, parent, false);
-        return new RecyclerView.ViewHolder(view) {
-        };
+        super(items, context);
     }
 
     @Override
@@ -44,10 +31,5 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ((Main_Edit_Activity) FilterAdapter.this.context).applyFilter(holder.getAdapterPosition());
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return this.items.size();
     }
 }

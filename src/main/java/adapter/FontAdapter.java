@@ -3,9 +3,7 @@ package adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,20 +19,9 @@ import java.util.ArrayList;
  * The text dialog's font strip: a sample word in each font; a tap picks that font. The bitmap and
  * alpha that the editor passes are not used.
  */
-public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final ArrayList<FontItem> items;
-    private final Context context;
-
+public class FontAdapter extends TextItemAdapter<FontItem> {
     public FontAdapter(ArrayList<FontItem> items, Context context, Bitmap bitmap, float alpha) {
-        this.items = items;
-        this.context = context;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(R.layout.item_text, parent, false);
-        return new RecyclerView.ViewHolder(view) {
-        };
+        super(items, context);
     }
 
     @Override
@@ -47,10 +34,5 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ((Main_Edit_Activity) FontAdapter.this.context).applyFont(holder.getAdapterPosition(), textView);
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return this.items.size();
     }
 }

@@ -259,6 +259,7 @@ public class EditorTest {
         assertTrue(saved.getName().matches("pic_\\d+\\.jpg"));
         assertEquals(AppUtil.getFrameSize(editor), BitmapFactory.decodeFile(saved.getPath()).getWidth());
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scan.getAction());
         assertEquals(Uri.fromFile(saved), scan.getData());
 
         idle(2000);
