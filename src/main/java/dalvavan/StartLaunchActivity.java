@@ -98,7 +98,8 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
      */
     boolean exitPending = false;
     /**
-     * Last AdMob ad shown, held so it can be released when a newer one arrives.
+     * Last AdMob ad shown, held so it can be released when a newer one arrives or the screen is
+     * destroyed.
      */
     private UnifiedNativeAd nativeAd;
 
@@ -442,6 +443,7 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
                         }
                         catch (Exception e)
                         {
+                            Toast.makeText(StartLaunchActivity.this, "Cannot open this app", 0).show();
                         }
                     }
                     else
@@ -482,6 +484,7 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
                 catch (IOException e)
                 {
                     e.printStackTrace();
+                    Toast.makeText(this, "Cannot open this image", 0).show();
                 }
             }
         }
@@ -575,6 +578,10 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
         {
             unregisterReceiver(receiver);
         }
+        if (nativeAd != null)
+        {
+            nativeAd.a();
+        }
         super.onDestroy();
     }
 
@@ -621,6 +628,9 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
                 // dataLoaded is set when a response arrives, before parsing, so it is true even if
                 // the key is missing.
                 dataLoaded = true;
+                // Cleared here too, so a task still running from a recreated screen cannot leave
+                // its entries beside this one's.
+                StartLaunchActivity.apps.clear();
                 try
                 {
                     appsArray = json.getJSONArray(StartLaunchActivity.APPS_KEY);

@@ -66,6 +66,7 @@ import dalvavan.AppUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -250,15 +251,15 @@ public class Main_Edit_Activity extends AppCompatActivity {
     }
 
     /**
-     * Called from SaveImageTask.doInBackground. Writes pic_<current millis>.jpg into a folder
-     * named after app_name under external storage.
+     * Called from SaveImageTask.doInBackground. Writes pic_<current millis>.png into a folder
+     * named after app_name under external storage. Returns false, with the partial file deleted
+     * and no media scan, when the write fails.
      */
-    private void saveEditedImage() {
+    private boolean saveEditedImage() {
         Bitmap viewBitmap = captureView(this.mainFrame);
         File mediaStorageDir = new File(Environment.getExternalStorageDirectory().toString(), this.getResources().getString(R.string.app_name));
         mediaStorageDir.mkdirs();
-        File file = new File(mediaStorageDir, "pic_" + System.currentTimeMillis() + ".jpg");
-        // Stored before writing, so even a failed write leaves the path pointing at this file.
+        File file = new File(mediaStorageDir, "pic_" + System.currentTimeMillis() + ".png");
         AppUtil.savedImagePath = file.getPath();
         if (file.exists()) {
             file.delete();
@@ -267,16 +268,20 @@ public class Main_Edit_Activity extends AppCompatActivity {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream ostream = new FileOutputStream(file);
-            viewBitmap.compress(Bitmap.CompressFormat.PNG, 10, ostream);
-            ostream.close();
+            try (FileOutputStream ostream = new FileOutputStream(file)) {
+                if (!viewBitmap.compress(Bitmap.CompressFormat.PNG, 10, ostream)) {
+                    throw new IOException("Could not write " + file);
+                }
+            }
         } catch (Exception e) {
-            // Errors are only printed, and the media scan broadcast below is still sent.
             e.printStackTrace();
+            file.delete();
+            return false;
         }
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(Uri.fromFile(new File(AppUtil.savedImagePath)));
         this.sendBroadcast(intent);
+        return true;
     }
 
     /**
@@ -636,19 +641,23 @@ public class Main_Edit_Activity extends AppCompatActivity {
 
     /**
      * Saves off the main thread behind a progress dialog. Afterwards it shows the interstitial 2 s
-     * later if interstitialAd.b() is true; otherwise it goes straight to the share screen.
+     * later if interstitialAd.b() is true; otherwise it goes straight to the share screen. A failed
+     * save shows a message and stays in the editor.
      */
-    private class SaveImageTask extends AsyncTask<Void, Void, Void> {
+    private class SaveImageTask extends AsyncTask<Void, Void, Boolean> {
         private ProgressDialog progressDialog;
 
-        protected Void doInBackground(Void... params) {
-            Main_Edit_Activity.this.saveEditedImage();
-            return null;
+        protected Boolean doInBackground(Void... params) {
+            return Main_Edit_Activity.this.saveEditedImage();
         }
 
-        protected void onPostExecute(Void result) {
+        protected void onPostExecute(Boolean saved) {
             // The dialog exists here because AsyncTask runs onPreExecute before doInBackground.
             this.progressDialog.dismiss();
+            if (!saved) {
+                Toast.makeText(Main_Edit_Activity.this, "Image not saved", 0).show();
+                return;
+            }
             if (Main_Edit_Activity.this.interstitialAd.b()) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {

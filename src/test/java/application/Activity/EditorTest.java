@@ -47,6 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -256,7 +257,7 @@ public class EditorTest {
         idle(0);
         File saved = new File(AppUtil.savedImagePath);
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Photo Frame Editor"), saved.getParentFile());
-        assertTrue(saved.getName().matches("pic_\\d+\\.jpg"));
+        assertTrue(saved.getName().matches("pic_\\d+\\.png"));
         assertEquals(AppUtil.getFrameSize(editor), BitmapFactory.decodeFile(saved.getPath()).getWidth());
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scan.getAction());
@@ -275,5 +276,19 @@ public class EditorTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+    }
+
+    @Test
+    public void aFailedSaveStaysInTheEditorWithAMessage() throws Exception {
+        Main_Edit_Activity editor = openEditor();
+        // A plain file where the folder should be makes the write fail.
+        Environment.getExternalStorageDirectory().mkdirs();
+        new File(Environment.getExternalStorageDirectory(), "Photo Frame Editor").createNewFile();
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.app_save));
+        idle(2000);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+        assertNull(nextStarted());
+        assertFalse(editor.isFinishing());
     }
 }
