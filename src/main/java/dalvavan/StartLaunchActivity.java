@@ -119,7 +119,7 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
                 // at once.
                 if (nativeAd != null)
                 {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = unifiedNativeAd;
                 FrameLayout background = findViewById(R.id.fl_adplaceholder_lv);
@@ -131,8 +131,8 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
                 background.addView(adView);
             }
         });
-        VideoOptions videoOptions = new VideoOptions.Builder().b(false).a();
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).a();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
         builder.withNativeAdOptions(adOptions);
 
         builder.withAdListener(new AdListener()
@@ -141,7 +141,7 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
             public void onAdFailedToLoad(int errorCode)
             {
             }
-        }).a().loadAd(new AdRequest.Builder().d());
+        }).build().loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -321,29 +321,29 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.c() == null)
+        if (nativeAd.getBody() == null)
         {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         }
         else
         {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null)
+        if (nativeAd.getCallToAction() == null)
         {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         }
         else
         {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null)
+        if (nativeAd.getIcon() == null)
         {
             // The icon uses GONE, so it frees its space; the other views use INVISIBLE and keep
             // their space.
@@ -353,65 +353,65 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
         {
             ((ImageView) adView.getIconView())
                     .setImageDrawable(
-                            nativeAd.f().a());
+                            nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null)
+        if (nativeAd.getPrice() == null)
         {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         }
         else
         {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null)
+        if (nativeAd.getStore() == null)
         {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         }
         else
         {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null)
+        if (nativeAd.getStarRating() == null)
         {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         }
         else
         {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null)
+        if (nativeAd.getAdvertiser() == null)
         {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         }
         else
         {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // Called after every asset view is set and filled, so the ad binds to a complete view.
         adView.setNativeAd(nativeAd);
 
-        VideoController vc = nativeAd.k();
-        if (vc.a())
+        VideoController vc = nativeAd.getVideoController();
+        if (vc.hasVideoContent())
         {
 
             vc.setVideoLifecycleCallbacks(
                     new VideoController.VideoLifecycleCallbacks()
                     {
                         @Override
-                        public void a()
+                        public void onVideoEnd()
                         {
-                            super.a();
+                            super.onVideoEnd();
                         }
                     });
         }
@@ -580,7 +580,7 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
         }
         if (nativeAd != null)
         {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

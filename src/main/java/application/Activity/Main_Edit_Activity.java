@@ -38,9 +38,6 @@ import application.Utility.LineColorPicker;
 import application.Utility.OnColorChangedListener;
 import application.Utility.OnItemClickListener;
 
-import adsinit.AdsInitListener;
-import adsinit.AdsInitStatus;
-
 import com.dark.janmashtamiphoto.janmashtamiphotoeditor.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -52,6 +49,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
@@ -196,20 +195,20 @@ public class Main_Edit_Activity extends AppCompatActivity {
     }
 
     private void loadInterstitialAd() {
-        MobileAds.a(this, new AdsInitListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitialized(AdsInitStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(this.getResources().getString(R.string.G_Interstitial));
-        this.interstitialAd.loadAd(new AdRequest.Builder().d());
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 // This path reloads the ad and opens the share screen, matching the no-ad path in
                 // SaveImageTask, so both routes leave the editor for SoicalShareActivity.
-                Main_Edit_Activity.this.interstitialAd.loadAd(new AdRequest.Builder().d());
+                Main_Edit_Activity.this.interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent i = new Intent(Main_Edit_Activity.this, SoicalShareActivity.class);
                 Main_Edit_Activity.this.startActivity(i);
                 Main_Edit_Activity.this.finish();
@@ -220,19 +219,19 @@ public class Main_Edit_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void j() {
+            public void onAdImpression() {
             }
 
             @Override
-            public void k() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void l() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void m() {
+            public void onAdOpened() {
             }
         });
     }
@@ -641,8 +640,8 @@ public class Main_Edit_Activity extends AppCompatActivity {
 
     /**
      * Saves off the main thread behind a progress dialog. Afterwards it shows the interstitial 2 s
-     * later if interstitialAd.b() is true; otherwise it goes straight to the share screen. A failed
-     * save shows a message and stays in the editor.
+     * later if interstitialAd.isLoaded() is true; otherwise it goes straight to the share screen. A
+     * failed save shows a message and stays in the editor.
      */
     private class SaveImageTask extends AsyncTask<Void, Void, Boolean> {
         private ProgressDialog progressDialog;
@@ -658,10 +657,10 @@ public class Main_Edit_Activity extends AppCompatActivity {
                 Toast.makeText(Main_Edit_Activity.this, "Image not saved", 0).show();
                 return;
             }
-            if (Main_Edit_Activity.this.interstitialAd.b()) {
+            if (Main_Edit_Activity.this.interstitialAd.isLoaded()) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        Main_Edit_Activity.this.interstitialAd.i();
+                        Main_Edit_Activity.this.interstitialAd.show();
                     }
                 }, 2000);
             } else {

@@ -1,23 +1,23 @@
-// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here, under the short names the app calls:
-// what an ad reports; f() is "closed".
+// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here:
+// what an ad reports.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void f() {
+    public void onAdClosed() {
     }
 
-    public void j() {
+    public void onAdImpression() {
     }
 
-    public void k() {
+    public void onAdLeftApplication() {
     }
 
-    public void l() {
+    public void onAdLoaded() {
     }
 
-    public void m() {
+    public void onAdOpened() {
     }
 }

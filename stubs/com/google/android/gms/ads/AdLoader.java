@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here, under the short names the app calls:
-// loadAd hands one stand-in UnifiedNativeAd to the listener on the main thread; a() builds it.
+// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here:
+// loadAd hands one stand-in UnifiedNativeAd to the listener on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -44,7 +44,7 @@ public class AdLoader {
             return this;
         }
 
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(this.listener);
         }
     }

@@ -1,10 +1,10 @@
-// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here, under the short names the app calls:
-// a request carries nothing; d() builds it.
+// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here:
+// a request carries nothing.
 package com.google.android.gms.ads;
 
 public class AdRequest {
     public static class Builder {
-        public AdRequest d() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

@@ -1,6 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here, under the short names the app calls:
-// loadAd makes b() (loaded) true; i() (show) closes at once through the listener's f(), as no ad
-// can be shown here.
+// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here:
+// loadAd makes isLoaded() true; show() closes at once through the listener's onAdClosed(), as no
+// ad can be shown here.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -23,14 +23,14 @@ public class InterstitialAd {
         this.loaded = true;
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return this.loaded;
     }
 
-    public void i() {
+    public void show() {
         this.loaded = false;
         if (this.listener != null) {
-            this.listener.f();
+            this.listener.onAdClosed();
         }
     }
 }

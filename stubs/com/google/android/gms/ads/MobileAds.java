@@ -1,14 +1,14 @@
-// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here, under the short names the app calls:
-// a() initializes and tells the listener at once.
+// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here:
+// initialize tells the listener at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import adsinit.AdsInitListener;
-import adsinit.AdsInitStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    public static void a(Context context, AdsInitListener listener) {
-        listener.onInitialized(new AdsInitStatus());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here, under the short names the app calls:
-// a() tells whether the ad has a video: a stand-in ad has none.
+// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here:
+// a stand-in ad has no video.
 package com.google.android.gms.ads;
 
 public class VideoController {
-    public boolean a() {
+    public boolean hasVideoContent() {
         return false;
     }
 
@@ -11,7 +11,7 @@ public class VideoController {
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }

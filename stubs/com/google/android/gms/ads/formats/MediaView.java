@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here, under the short names the app calls:
+// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here:
 // a plain view of the ad layout.
 package com.google.android.gms.ads.formats;
 

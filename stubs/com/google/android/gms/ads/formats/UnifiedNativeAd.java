@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here, under the short names the app calls:
-// the stand-in's own ad: a() destroys it, b() to k() are its assets, and advertiser and price are
-// missing, as they may be in a real ad.
+// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here:
+// the stand-in's own ad: advertiser and price are missing, as they may be in a real ad.
 package com.google.android.gms.ads.formats;
 
 import android.graphics.Color;
@@ -15,50 +14,50 @@ public class UnifiedNativeAd {
     }
 
     /**
-     * The ad's icon; a() gives its drawable.
+     * The ad's icon.
      */
     public static class Image {
-        public Drawable a() {
+        public Drawable getDrawable() {
             return new ColorDrawable(Color.rgb(255, 152, 0));
         }
     }
 
-    public void a() {
+    public void destroy() {
     }
 
-    public String b() {
+    public String getAdvertiser() {
         return null;
     }
 
-    public String c() {
+    public String getBody() {
         return "An ad stand-in: no ad service is reached.";
     }
 
-    public String d() {
+    public String getCallToAction() {
         return "Install";
     }
 
-    public String e() {
+    public String getHeadline() {
         return "Stand-in ad";
     }
 
-    public Image f() {
+    public Image getIcon() {
         return new Image();
     }
 
-    public String h() {
+    public String getPrice() {
         return null;
     }
 
-    public Double i() {
+    public Double getStarRating() {
         return 4.0;
     }
 
-    public String j() {
+    public String getStore() {
         return "Store";
     }
 
-    public VideoController k() {
+    public VideoController getVideoController() {
         return new VideoController();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here, under the short names the app calls:
+// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here:
 // the ad's root view, holding the views that show each asset.
 package com.google.android.gms.ads.formats;
 

@@ -1,5 +1,5 @@
 // Part of the stand-in for the Google Mobile Ads SDK: the state after initialization.
-package adsinit;
+package com.google.android.gms.ads.initialization;
 
-public class AdsInitStatus {
+public class InitializationStatus {
 }
