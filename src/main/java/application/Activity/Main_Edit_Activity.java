@@ -297,7 +297,7 @@ public class Main_Edit_Activity extends AppCompatActivity {
         StickerView stickerView = this.stickerView;
         DrawableSticker drawableSticker = new DrawableSticker(drawable);
         stickerView.addSticker(drawableSticker, 16);
-        this.stickerView.B(true);
+        this.stickerView.setConstrained(true);
     }
 
     /**
@@ -439,12 +439,12 @@ public class Main_Edit_Activity extends AppCompatActivity {
             }
             this.textSticker.setTypeface(this.typeface);
             // Rebuilds the "#AARRGGBB" string that setHexColorCode stored.
-            this.textSticker.B(Color.parseColor("#" + this.hexColor));
-            this.textSticker.y();
-            this.textSticker.y();
-            this.textSticker.z(25.0f);
-            this.stickerView.a(this.textSticker);
-            this.stickerView.B(false);
+            this.textSticker.setTextColor(Color.parseColor("#" + this.hexColor));
+            this.textSticker.resizeText();
+            this.textSticker.resizeText();
+            this.textSticker.setMaxTextSize(25.0f);
+            this.stickerView.addSticker(this.textSticker);
+            this.stickerView.setConstrained(false);
             this.stickerView.invalidate();
             this.textDialog.dismiss();
         }
@@ -463,45 +463,45 @@ public class Main_Edit_Activity extends AppCompatActivity {
         this.loadNativeBannerAd();
         this.loadInterstitialAd();
         this.stickerView = (StickerView) this.findViewById(R.id.sticker_view);
-        this.stickerView.j();
+        this.stickerView.removeAllStickers();
         this.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
 
             @Override
-            public void a(Sticker sticker) {
+            public void onStickerAdded(Sticker sticker) {
             }
 
             @Override
-            public void b(Sticker sticker) {
+            public void onStickerClicked(Sticker sticker) {
             }
 
             @Override
-            public void c(Sticker sticker) {
+            public void onStickerDeleted(Sticker sticker) {
             }
 
             @Override
-            public void d(Sticker sticker) {
+            public void onStickerDragFinished(Sticker sticker) {
             }
 
             @Override
-            public void e(Sticker sticker) {
+            public void onStickerDoubleTapped(Sticker sticker) {
                 if (sticker instanceof TextSticker) {
-                    Main_Edit_Activity.this.stickerView.z(sticker);
+                    Main_Edit_Activity.this.stickerView.remove(sticker);
                     Main_Edit_Activity.this.stickerView.invalidate();
                 }
             }
 
             @Override
-            public void f(Sticker sticker) {
+            public void onStickerZoomFinished(Sticker sticker) {
             }
 
             @Override
-            public void g(Sticker sticker) {
+            public void onStickerFlipped(Sticker sticker) {
             }
         });
         // -1 is an opaque white background.
         this.stickerView.setBackgroundColor(-1);
-        this.stickerView.C(false);
-        this.stickerView.B(true);
+        this.stickerView.setLocked(false);
+        this.stickerView.setConstrained(true);
         this.mainFrame = (RelativeLayout) this.findViewById(R.id.mainframe_relative);
         this.txtSticker = (TextView) this.findViewById(R.id.txt_sticker);
         this.txtFrame = (TextView) this.findViewById(R.id.txt_frame);
@@ -628,8 +628,8 @@ public class Main_Edit_Activity extends AppCompatActivity {
             }
             case R.id.app_save: {
                 StickerView stickerView = this.stickerView;
-                boolean b = !this.stickerView.u();
-                stickerView.C(b);
+                boolean b = !this.stickerView.isLocked();
+                stickerView.setLocked(b);
                 new SaveImageTask().execute(new Void[0]);
                 // break, not return, so super.onOptionsItemSelected still receives the save item.
                 break;

@@ -1,4 +1,4 @@
-// Replacement for the sticker library, which no registry serves, under the short names the editor calls:
+// Replacement for the sticker library, which no registry serves:
 // a sticker that shows a drawable in its own size.
 package com.xiaopo.flying.sticker;
 

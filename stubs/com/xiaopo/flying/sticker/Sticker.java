@@ -1,4 +1,4 @@
-// Replacement for the sticker library, which no registry serves, under the short names the editor calls:
+// Replacement for the sticker library, which no registry serves:
 // a sticker draws itself through its own matrix, which places it in the sticker view.
 package com.xiaopo.flying.sticker;
 

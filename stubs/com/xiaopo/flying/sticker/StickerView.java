@@ -1,8 +1,8 @@
-// Replacement for the sticker library, which no registry serves, under the short names the editor calls:
+// Replacement for the sticker library, which no registry serves:
 // a FrameLayout that draws its stickers over its children; a finger drags the sticker it touches.
-// j() removes all, a() adds in the middle, z() removes one, B() keeps stickers inside the view,
-// C() locks it (no border, touches pass through) and u() tells whether it is locked. The listener
-// hears a() on add, b() on a tap, d() at a drag's end and e() on a double tap.
+// addSticker(Sticker) adds in the middle, setConstrained keeps stickers inside the view, and a
+// locked view draws no border and lets touches pass through. The listener hears of an add, a tap,
+// a drag's end and a double tap.
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;
@@ -22,19 +22,19 @@ import java.util.List;
 
 public class StickerView extends FrameLayout {
     public interface OnStickerOperationListener {
-        void a(Sticker sticker);
+        void onStickerAdded(Sticker sticker);
 
-        void b(Sticker sticker);
+        void onStickerClicked(Sticker sticker);
 
-        void c(Sticker sticker);
+        void onStickerDeleted(Sticker sticker);
 
-        void d(Sticker sticker);
+        void onStickerDragFinished(Sticker sticker);
 
-        void e(Sticker sticker);
+        void onStickerDoubleTapped(Sticker sticker);
 
-        void f(Sticker sticker);
+        void onStickerZoomFinished(Sticker sticker);
 
-        void g(Sticker sticker);
+        void onStickerFlipped(Sticker sticker);
     }
 
     private final List<Sticker> stickers = new ArrayList<>();
@@ -74,16 +74,16 @@ public class StickerView extends FrameLayout {
         this.stickers.add(sticker);
         this.current = sticker;
         if (this.listener != null) {
-            this.listener.a(sticker);
+            this.listener.onStickerAdded(sticker);
         }
         this.invalidate();
     }
 
-    public void a(Sticker sticker) {
+    public void addSticker(Sticker sticker) {
         this.addSticker(sticker, Gravity.CENTER);
     }
 
-    public void z(Sticker sticker) {
+    public void remove(Sticker sticker) {
         this.stickers.remove(sticker);
         if (this.current == sticker) {
             this.current = null;
@@ -91,22 +91,22 @@ public class StickerView extends FrameLayout {
         this.invalidate();
     }
 
-    public void j() {
+    public void removeAllStickers() {
         this.stickers.clear();
         this.current = null;
         this.invalidate();
     }
 
-    public void B(boolean constrained) {
+    public void setConstrained(boolean constrained) {
         this.constrained = constrained;
     }
 
-    public void C(boolean locked) {
+    public void setLocked(boolean locked) {
         this.locked = locked;
         this.invalidate();
     }
 
-    public boolean u() {
+    public boolean isLocked() {
         return this.locked;
     }
 
@@ -173,14 +173,14 @@ public class StickerView extends FrameLayout {
 
     private void onRelease(Sticker sticker, long time) {
         if (this.moved) {
-            this.listener.d(sticker);
+            this.listener.onStickerDragFinished(sticker);
         } else if (sticker == this.lastTapped && time - this.lastTapTime <= ViewConfiguration.getDoubleTapTimeout()) {
             this.lastTapped = null;
-            this.listener.e(sticker);
+            this.listener.onStickerDoubleTapped(sticker);
         } else {
             this.lastTapped = sticker;
             this.lastTapTime = time;
-            this.listener.b(sticker);
+            this.listener.onStickerClicked(sticker);
         }
     }
 

@@ -1,5 +1,5 @@
-// Replacement for the sticker library, which no registry serves, under the short names the editor calls:
-// a sticker of text: B(int) sets its colour, z(float) its size in sp, y() fits its bounds to the
+// Replacement for the sticker library, which no registry serves:
+// a sticker of text; setMaxTextSize takes its size in sp, and resizeText fits its bounds to the
 // text.
 package com.xiaopo.flying.sticker;
 
@@ -29,11 +29,11 @@ public class TextSticker extends Sticker {
         this.paint.setTypeface(typeface);
     }
 
-    public void B(int color) {
+    public void setTextColor(int color) {
         this.paint.setColor(color);
     }
 
-    public void y() {
+    public void resizeText() {
         float widest = 0;
         for (String line : this.lines) {
             widest = Math.max(widest, this.paint.measureText(line));
@@ -42,9 +42,9 @@ public class TextSticker extends Sticker {
         this.height = this.paint.getFontMetricsInt(null) * this.lines.length;
     }
 
-    public void z(float size) {
+    public void setMaxTextSize(float size) {
         this.paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, this.context.getResources().getDisplayMetrics()));
-        this.y();
+        this.resizeText();
     }
 
     @Override
