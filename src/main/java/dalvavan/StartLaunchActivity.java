@@ -223,7 +223,7 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
     /**
      * Requests read and write storage together in a single dialog, only for those not yet granted.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void requestStoragePermissions()
     {
         final String[] PermisionItem = {
@@ -443,12 +443,12 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
                         }
                         catch (Exception e)
                         {
-                            Toast.makeText(StartLaunchActivity.this, "Cannot open this app", 0).show();
+                            Toast.makeText(StartLaunchActivity.this, "Cannot open this app", Toast.LENGTH_SHORT).show();
                         }
                     }
                     else
                     {
-                        Toast.makeText(StartLaunchActivity.this, "Start Internet Connection", 0).show();
+                        Toast.makeText(StartLaunchActivity.this, "Start Internet Connection", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -484,7 +484,7 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
                 catch (IOException e)
                 {
                     e.printStackTrace();
-                    Toast.makeText(this, "Cannot open this image", 0).show();
+                    Toast.makeText(this, "Cannot open this image", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -499,7 +499,7 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
         if (!exitPending)
         {
             exitPending = true;
-            Toast.makeText(this, "Please click BACK again to exit", 0).show();
+            Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
             new Handler().postDelayed(new Runnable()
             {
                 public void run()
@@ -529,7 +529,7 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
                 return;
             case R.id.app_start:
                 startActivityForResult(
-                        new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                        new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                         1);
                 return;
             default:
@@ -542,8 +542,8 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_launch);
 
-        // Above 22 means API 23+, where permissions are asked for at runtime.
-        if (Build.VERSION.SDK_INT > 22)
+        // API 23+ asks for permissions at runtime.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
             requestStoragePermissions();
 
         loadFacebookAd();

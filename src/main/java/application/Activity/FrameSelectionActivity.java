@@ -78,8 +78,7 @@ public class FrameSelectionActivity extends AppCompatActivity {
         this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.loadNativeBannerAd();
         this.frameRecyclerView = (RecyclerView) this.findViewById(R.id.frame_recycle);
-        // Two columns, orientation 1 (vertical), not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         this.frameRecyclerView.setLayoutManager(gridLayoutManager);
         FrameGridAdapter frameGrideAdapter = new FrameGridAdapter(this, AppUtil.frames, new OnItemClickListener() {
 
@@ -91,19 +90,17 @@ public class FrameSelectionActivity extends AppCompatActivity {
                 // must be stored before startActivity, because the editor reads it when it is
                 // created.
                 AppUtil.frameBitmap = BitmapFactory.decodeResource(FrameSelectionActivity.this.getResources(), AppUtil.frames[FrameSelectionActivity.this.selectedIndex]);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. With the default launch mode, an
-                // editor already on the back stack has the screens above it closed and is
-                // recreated, so it picks up the new frame.
-                FrameSelectionActivity.this.startActivity(new Intent(FrameSelectionActivity.this, Main_Edit_Activity.class).addFlags(67108864));
+                // With the default launch mode, an editor already on the back stack has the
+                // screens above it closed and is recreated, so it picks up the new frame.
+                FrameSelectionActivity.this.startActivity(new Intent(FrameSelectionActivity.this, Main_Edit_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
         });
         this.frameRecyclerView.setAdapter(frameGrideAdapter);
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the action-bar up arrow, which is handled like the back
-        // button.
-        if (item.getItemId() == 16908332) {
+        // The action-bar up arrow is handled like the back button.
+        if (item.getItemId() == android.R.id.home) {
             this.onBackPressed();
             return true;
         }

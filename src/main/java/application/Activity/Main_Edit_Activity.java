@@ -14,6 +14,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -277,7 +278,7 @@ public class Main_Edit_Activity extends AppCompatActivity {
             file.delete();
             return false;
         }
-        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(new File(AppUtil.savedImagePath)));
         this.sendBroadcast(intent);
         return true;
@@ -343,23 +344,22 @@ public class Main_Edit_Activity extends AppCompatActivity {
     private Handler handler;
 
     /**
-     * Large centered toast: -1 is white text, style 3 is bold italic, gravity 1 centers
-     * horizontally, and duration 0 is Toast.LENGTH_SHORT. It always returns " ".
+     * Large toast of white bold italic text, centered horizontally. It always returns " ".
      */
     public String showToast(String text) {
         LinearLayout toastLayout = new LinearLayout(this);
         TextView toastTv = new TextView(this);
-        toastTv.setTextColor(-1);
+        toastTv.setTextColor(Color.WHITE);
         toastTv.setTextSize(30.0f);
         toastTv.setAllCaps(true);
-        toastTv.setTypeface(Typeface.DEFAULT, 3);
-        toastTv.setGravity(1);
+        toastTv.setTypeface(Typeface.DEFAULT, Typeface.BOLD_ITALIC);
+        toastTv.setGravity(Gravity.CENTER_HORIZONTAL);
         toastTv.setText(text);
         toastLayout.addView(toastTv);
         Toast toast = new Toast(this);
         toast.setView(toastLayout);
-        toast.setGravity(1, 0, 0);
-        toast.setDuration(0);
+        toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
         return " ";
     }
@@ -392,8 +392,7 @@ public class Main_Edit_Activity extends AppCompatActivity {
             ++i;
         }
         this.fontAdapter = new FontAdapter(this.fontItems, this, this.previewBitmap, this.overlayAlpha);
-        // 0 is horizontal orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.fontRecycler.setLayoutManager(linearLayoutManager);
         this.fontRecycler.setAdapter(this.fontAdapter);
         int[] colors = new int[this.colorHexes.length];
@@ -428,7 +427,7 @@ public class Main_Edit_Activity extends AppCompatActivity {
      */
     public void addTextSticker() {
         if (this.editText.length() <= 0) {
-            Toast.makeText(this, "Please Enter Text", 0).show();
+            Toast.makeText(this, "Please Enter Text", Toast.LENGTH_SHORT).show();
         } else {
             this.textSticker = new TextSticker(this);
             String inputText = this.editText.getText().toString();
@@ -498,8 +497,7 @@ public class Main_Edit_Activity extends AppCompatActivity {
             public void onStickerFlipped(Sticker sticker) {
             }
         });
-        // -1 is an opaque white background.
-        this.stickerView.setBackgroundColor(-1);
+        this.stickerView.setBackgroundColor(Color.WHITE);
         this.stickerView.setLocked(false);
         this.stickerView.setConstrained(true);
         this.mainFrame = (RelativeLayout) this.findViewById(R.id.mainframe_relative);
@@ -515,12 +513,11 @@ public class Main_Edit_Activity extends AppCompatActivity {
         this.effectRecycler = (RecyclerView) this.findViewById(R.id.effect_recyclerview);
         this.alphaSeekBar = (SeekBar) this.findViewById(R.id.alpha_seekbar);
         this.seekRelative = (RelativeLayout) this.findViewById(R.id.seek_relative);
-        // 0 is horizontal orientation for all three strips.
-        LinearLayoutManager frameLinearLayoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager frameLinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.frameRecycler.setLayoutManager(frameLinearLayoutManager);
-        LinearLayoutManager stickerLinearLayoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager stickerLinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.stickerRecycler.setLayoutManager(stickerLinearLayoutManager);
-        LinearLayoutManager effectLinearLayoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager effectLinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.effectRecycler.setLayoutManager(effectLinearLayoutManager);
         this.frameAdapter = new FrameStripAdapter(this, AppUtil.frames, new OnItemClickListener() {
 
@@ -574,13 +571,13 @@ public class Main_Edit_Activity extends AppCompatActivity {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        // Each bottom button shows its own panel and hides the others: 0 is VISIBLE and 8 is GONE.
+        // Each bottom button shows its own panel and hides the others.
         this.txtSticker.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Main_Edit_Activity.this.frameRecycler.setVisibility(8);
-                Main_Edit_Activity.this.stickerRecycler.setVisibility(0);
-                Main_Edit_Activity.this.effectRecycler.setVisibility(8);
-                Main_Edit_Activity.this.seekRelative.setVisibility(8);
+                Main_Edit_Activity.this.frameRecycler.setVisibility(View.GONE);
+                Main_Edit_Activity.this.stickerRecycler.setVisibility(View.VISIBLE);
+                Main_Edit_Activity.this.effectRecycler.setVisibility(View.GONE);
+                Main_Edit_Activity.this.seekRelative.setVisibility(View.GONE);
             }
         });
         this.txtText.setOnClickListener(new View.OnClickListener() {
@@ -590,26 +587,26 @@ public class Main_Edit_Activity extends AppCompatActivity {
         });
         this.txtFrame.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Main_Edit_Activity.this.frameRecycler.setVisibility(0);
-                Main_Edit_Activity.this.stickerRecycler.setVisibility(8);
-                Main_Edit_Activity.this.effectRecycler.setVisibility(8);
-                Main_Edit_Activity.this.seekRelative.setVisibility(8);
+                Main_Edit_Activity.this.frameRecycler.setVisibility(View.VISIBLE);
+                Main_Edit_Activity.this.stickerRecycler.setVisibility(View.GONE);
+                Main_Edit_Activity.this.effectRecycler.setVisibility(View.GONE);
+                Main_Edit_Activity.this.seekRelative.setVisibility(View.GONE);
             }
         });
         this.txtEffect.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Main_Edit_Activity.this.frameRecycler.setVisibility(8);
-                Main_Edit_Activity.this.stickerRecycler.setVisibility(8);
-                Main_Edit_Activity.this.effectRecycler.setVisibility(0);
-                Main_Edit_Activity.this.seekRelative.setVisibility(8);
+                Main_Edit_Activity.this.frameRecycler.setVisibility(View.GONE);
+                Main_Edit_Activity.this.stickerRecycler.setVisibility(View.GONE);
+                Main_Edit_Activity.this.effectRecycler.setVisibility(View.VISIBLE);
+                Main_Edit_Activity.this.seekRelative.setVisibility(View.GONE);
             }
         });
         this.txtBrightness.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Main_Edit_Activity.this.seekRelative.setVisibility(0);
-                Main_Edit_Activity.this.frameRecycler.setVisibility(8);
-                Main_Edit_Activity.this.stickerRecycler.setVisibility(8);
-                Main_Edit_Activity.this.effectRecycler.setVisibility(8);
+                Main_Edit_Activity.this.seekRelative.setVisibility(View.VISIBLE);
+                Main_Edit_Activity.this.frameRecycler.setVisibility(View.GONE);
+                Main_Edit_Activity.this.stickerRecycler.setVisibility(View.GONE);
+                Main_Edit_Activity.this.effectRecycler.setVisibility(View.GONE);
             }
         });
     }
@@ -621,8 +618,7 @@ public class Main_Edit_Activity extends AppCompatActivity {
 
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            // 16908332 is android.R.id.home, the action-bar up arrow.
-            case 16908332: {
+            case android.R.id.home: {
                 this.onBackPressed();
                 return true;
             }
@@ -654,7 +650,7 @@ public class Main_Edit_Activity extends AppCompatActivity {
             // The dialog exists here because AsyncTask runs onPreExecute before doInBackground.
             this.progressDialog.dismiss();
             if (!saved) {
-                Toast.makeText(Main_Edit_Activity.this, "Image not saved", 0).show();
+                Toast.makeText(Main_Edit_Activity.this, "Image not saved", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (Main_Edit_Activity.this.interstitialAd.isLoaded()) {
