@@ -190,12 +190,12 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
         // Detach the ad from any view it was registered to before registering it on the new
         // layout.
         nativeAd.unregisterView();
-        adContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        adContainer = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         adLayout = (LinearLayout) inflater.inflate(R.layout.native_ad_layout_1, adContainer, false);
         adContainer.addView(adLayout);
 
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, adContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -295,14 +295,13 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
 
         };
         fbAd.setAdListener(nativeAdListener);
-        NativeAd nativeAd = fbAd;
 
         AdSettings.addTestDevice("c50f18b9-5424-4593-b246-fc51450f3896");
         AdSettings.addTestDevice("d9d3352d-b0c1-44db-aa24-bba536acb32d");
         AdSettings.addTestDevice("0bf19c1c-c746-4393-93aa-2e5ae21d6914");
         AdSettings.addTestDevice("3bbe3a3e-b257-4efe-8290-da1c84038032");
 
-        nativeAd.loadAd();
+        fbAd.loadAd();
     }
 
     /**
@@ -311,7 +310,7 @@ public class StartLaunchActivity extends AppCompatActivity implements View.OnCli
      */
     private void populateAdmobView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView)
     {
-        adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

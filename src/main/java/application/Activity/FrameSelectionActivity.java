@@ -49,7 +49,7 @@ public class FrameSelectionActivity extends AppCompatActivity {
             public void onAdLoaded(Ad arg0) {
                 View adView = NativeBannerAdView.render(FrameSelectionActivity.this, nativeBannerAd,
                         NativeBannerAdView.Type.HEIGHT_100);
-                LinearLayout nativeBannerAdContainer = (LinearLayout) findViewById(R.id.native_banner_ad_container);
+                LinearLayout nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
                 nativeBannerAdContainer.addView(adView);
 
             }
@@ -77,7 +77,7 @@ public class FrameSelectionActivity extends AppCompatActivity {
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.loadNativeBannerAd();
-        this.frameRecyclerView = (RecyclerView) this.findViewById(R.id.frame_recycle);
+        this.frameRecyclerView = this.findViewById(R.id.frame_recycle);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         this.frameRecyclerView.setLayoutManager(gridLayoutManager);
         FrameGridAdapter frameGrideAdapter = new FrameGridAdapter(this, AppUtil.frames, new OnItemClickListener() {

@@ -174,7 +174,7 @@ public class Main_Edit_Activity extends AppCompatActivity {
             public void onAdLoaded(Ad arg0) {
                 View adView = NativeBannerAdView.render(Main_Edit_Activity.this, nativeBannerAd,
                         NativeBannerAdView.Type.HEIGHT_100);
-                LinearLayout nativeBannerAdContainer = (LinearLayout) findViewById(R.id.native_banner_ad_container);
+                LinearLayout nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
                 nativeBannerAdContainer.addView(adView);
 
             }
@@ -295,9 +295,7 @@ public class Main_Edit_Activity extends AppCompatActivity {
     }
 
     public void addDrawableSticker(Drawable drawable) {
-        StickerView stickerView = this.stickerView;
-        DrawableSticker drawableSticker = new DrawableSticker(drawable);
-        stickerView.addSticker(drawableSticker, 16);
+        this.stickerView.addSticker(new DrawableSticker(drawable), 16);
         this.stickerView.setConstrained(true);
     }
 
@@ -374,12 +372,10 @@ public class Main_Edit_Activity extends AppCompatActivity {
         WindowManager.LayoutParams layoutParams = this.textDialog.getWindow().getAttributes();
         layoutParams.dimAmount = 0.5f;
         this.textDialog.getWindow().setAttributes(layoutParams);
-        Bundle bundle = new Bundle();
-        bundle.putString("detail", "detail");
-        this.colorPicker = (LineColorPicker) this.textDialog.findViewById(R.id.picker_colorpicker);
-        this.doneText = (TextView) this.textDialog.findViewById(R.id.done_text);
-        this.fontRecycler = (RecyclerView) this.textDialog.findViewById(R.id.font_recyclerview);
-        this.editText = (EditText) this.textDialog.findViewById(R.id.edittextview_text);
+        this.colorPicker = this.textDialog.findViewById(R.id.picker_colorpicker);
+        this.doneText = this.textDialog.findViewById(R.id.done_text);
+        this.fontRecycler = this.textDialog.findViewById(R.id.font_recyclerview);
+        this.editText = this.textDialog.findViewById(R.id.edittextview_text);
         // Default font, and the one addTextSticker uses if no font is tapped.
         this.typeface = Typeface.createFromAsset(this.getAssets(), "text2.otf");
         this.editText.setTypeface(this.typeface);
@@ -461,7 +457,7 @@ public class Main_Edit_Activity extends AppCompatActivity {
         this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.loadNativeBannerAd();
         this.loadInterstitialAd();
-        this.stickerView = (StickerView) this.findViewById(R.id.sticker_view);
+        this.stickerView = this.findViewById(R.id.sticker_view);
         this.stickerView.removeAllStickers();
         this.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
 
@@ -500,19 +496,19 @@ public class Main_Edit_Activity extends AppCompatActivity {
         this.stickerView.setBackgroundColor(Color.WHITE);
         this.stickerView.setLocked(false);
         this.stickerView.setConstrained(true);
-        this.mainFrame = (RelativeLayout) this.findViewById(R.id.mainframe_relative);
-        this.txtSticker = (TextView) this.findViewById(R.id.txt_sticker);
-        this.txtFrame = (TextView) this.findViewById(R.id.txt_frame);
-        this.txtEffect = (TextView) this.findViewById(R.id.txt_effect);
-        this.txtText = (TextView) this.findViewById(R.id.txt_text);
-        this.txtBrightness = (TextView) this.findViewById(R.id.txt_brightness);
-        this.selectedImage = (ImageView) this.findViewById(R.id.select_image);
-        this.selectedFrame = (ImageView) this.findViewById(R.id.select_frame);
-        this.frameRecycler = (RecyclerView) this.findViewById(R.id.frame_recyclerview);
-        this.stickerRecycler = (RecyclerView) this.findViewById(R.id.sticker_recyclerview);
-        this.effectRecycler = (RecyclerView) this.findViewById(R.id.effect_recyclerview);
-        this.alphaSeekBar = (SeekBar) this.findViewById(R.id.alpha_seekbar);
-        this.seekRelative = (RelativeLayout) this.findViewById(R.id.seek_relative);
+        this.mainFrame = this.findViewById(R.id.mainframe_relative);
+        this.txtSticker = this.findViewById(R.id.txt_sticker);
+        this.txtFrame = this.findViewById(R.id.txt_frame);
+        this.txtEffect = this.findViewById(R.id.txt_effect);
+        this.txtText = this.findViewById(R.id.txt_text);
+        this.txtBrightness = this.findViewById(R.id.txt_brightness);
+        this.selectedImage = this.findViewById(R.id.select_image);
+        this.selectedFrame = this.findViewById(R.id.select_frame);
+        this.frameRecycler = this.findViewById(R.id.frame_recyclerview);
+        this.stickerRecycler = this.findViewById(R.id.sticker_recyclerview);
+        this.effectRecycler = this.findViewById(R.id.effect_recyclerview);
+        this.alphaSeekBar = this.findViewById(R.id.alpha_seekbar);
+        this.seekRelative = this.findViewById(R.id.seek_relative);
         LinearLayoutManager frameLinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.frameRecycler.setLayoutManager(frameLinearLayoutManager);
         LinearLayoutManager stickerLinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -623,10 +619,8 @@ public class Main_Edit_Activity extends AppCompatActivity {
                 return true;
             }
             case R.id.app_save: {
-                StickerView stickerView = this.stickerView;
-                boolean b = !this.stickerView.isLocked();
-                stickerView.setLocked(b);
-                new SaveImageTask().execute(new Void[0]);
+                this.stickerView.setLocked(!this.stickerView.isLocked());
+                new SaveImageTask().execute();
                 // break, not return, so super.onOptionsItemSelected still receives the save item.
                 break;
             }
