@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK, which no registry serves and which is not rebuilt here:
+// Stand-in for the Facebook Audience Network SDK, an ad service that is not rebuilt here:
 // a plain view of the ad layouts.
 package com.facebook.ads;
 

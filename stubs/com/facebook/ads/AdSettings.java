@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK, which no registry serves and which is not rebuilt here:
+// Stand-in for the Facebook Audience Network SDK, an ad service that is not rebuilt here:
 // test devices mean nothing here, so they are ignored.
 package com.facebook.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK, which no registry serves and which is not rebuilt here:
+// Stand-in for the Facebook Audience Network SDK, an ad service that is not rebuilt here:
 // loadAd reports onError on the main thread until AudienceNetworkAds.initialize was called, and
 // onAdLoaded after that; the ad's texts are the stand-in's own.
 package com.facebook.ads;

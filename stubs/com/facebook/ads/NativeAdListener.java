@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK, which no registry serves and which is not rebuilt here:
+// Stand-in for the Facebook Audience Network SDK, an ad service that is not rebuilt here:
 // what a native ad reports.
 package com.facebook.ads;
 

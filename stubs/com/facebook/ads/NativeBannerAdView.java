@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK, which no registry serves and which is not rebuilt here:
+// Stand-in for the Facebook Audience Network SDK, an ad service that is not rebuilt here:
 // render gives a plain view that shows the banner's texts.
 package com.facebook.ads;
 
